@@ -1,0 +1,6 @@
+package com.jaldarix.utils;
+
+public class ADUtils {
+	/** App id handed to both ad managers; a placeholder. */
+	public static final String VGAO = "ad-app-id";
+}
