@@ -203,10 +203,12 @@ public class PlayActivity extends BaseActivity implements OnClickListener {
 		@Override
 		public void run() {
 			try {
-				if (mediaPlayerService != null
-						&& mediaPlayerService.isPlaying()) {
-					seekBar.setProgress(mediaPlayerService.getCurrentPosition());
-					seekBar.setMax(mediaPlayerService.getDuration());
+				if (mediaPlayerService != null) {
+					if (mediaPlayerService.isPlaying()) {
+						seekBar.setProgress(mediaPlayerService.getCurrentPosition());
+						seekBar.setMax(mediaPlayerService.getDuration());
+					}
+					// A track that has played to its end no longer reports playing.
 					if (mediaPlayerService.getCurrentPosition() == mediaPlayerService
 							.getDuration()) {
 						nextMusic();
@@ -238,9 +240,9 @@ public class PlayActivity extends BaseActivity implements OnClickListener {
 	};
 
 	private void BindService() {
-		// Binds by an action named after IPlayService's class name. BIND_AUTO_CREATE creates the
-		// service if needed.
-		Intent intent = new Intent(IPlayService.class.getName());
+		// Binds by an action named after IPlayService's class name, within this app's package.
+		// BIND_AUTO_CREATE creates the service if needed.
+		Intent intent = new Intent(IPlayService.class.getName()).setPackage(getPackageName());
 		bindService(intent, connection, Context.BIND_AUTO_CREATE);
 	}
 
