@@ -3,9 +3,11 @@ package com.jaldarix.arabiannights;
 import android.os.Bundle;
 
 import com.jaldarix.arabiannights.lib.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
- * Splash screen: shows the app's name.
+ * Splash screen: shows the app's name and sets up the image loader for the lists.
  */
 public class LoadingActivity extends BaseActivity {
 
@@ -13,6 +15,7 @@ public class LoadingActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_loading);
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
 	}
 
 }
