@@ -1,7 +1,6 @@
 package com.jaldarix.arabiannights;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +58,7 @@ public class PlayActivityTest {
 			intent.putExtra("position", position);
 		}
 		activity = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 	}
 
 	private static int length(String name) {
@@ -72,7 +71,7 @@ public class PlayActivityTest {
 
 	private void click(int id) {
 		activity.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 	}
 
 	/** Checks the title, the track (by its length) and which of play and pause shows. */
