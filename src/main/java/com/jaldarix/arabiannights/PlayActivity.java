@@ -63,7 +63,7 @@ public class PlayActivity extends BaseActivity implements OnClickListener {
 			public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
 				// Only user drags seek. The poller's setProgress calls also reach this listener,
 				// with fromUser false.
-				if (fromUser) {
+				if (fromUser && mediaPlayerService != null) {
 					try {
 						mediaPlayerService.seekTo(progress);
 					} catch (RemoteException e) {
@@ -125,6 +125,8 @@ public class PlayActivity extends BaseActivity implements OnClickListener {
 		}
 		music = itemData.get(position);
 		title.setText(music.getName());
+		if (mediaPlayerService == null)
+			return;
 		try {
 			// The current track is stopped before the new URL starts.
 			mediaPlayerService.stop();
@@ -145,6 +147,8 @@ public class PlayActivity extends BaseActivity implements OnClickListener {
 		try {
 			music = itemData.get(position);
 			title.setText(music.getName());
+			if (mediaPlayerService == null)
+				return;
 			mediaPlayerService.stop();
 			play("http://files.example/bit001/" + music.getUrl());
 			setPauseButtonImage(mediaPlayerService.isPlaying());
@@ -177,6 +181,7 @@ public class PlayActivity extends BaseActivity implements OnClickListener {
 					setPauseButtonImage(false);
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}
@@ -217,7 +222,9 @@ public class PlayActivity extends BaseActivity implements OnClickListener {
 			} catch (RemoteException e1) {
 				e1.printStackTrace();
 			}
-			// Reposts itself whether or not anything plays, so polling keeps running once started.
+			// Reposts itself whether or not anything plays, until the screen is destroyed. Each play
+			// also posts it, so pending runs are dropped first to keep one poller.
+			handler.removeCallbacks(playRunnable);
 			handler.postDelayed(playRunnable, 1000);
 		}
 	};
@@ -244,6 +251,13 @@ public class PlayActivity extends BaseActivity implements OnClickListener {
 		// BIND_AUTO_CREATE creates the service if needed.
 		Intent intent = new Intent(IPlayService.class.getName()).setPackage(getPackageName());
 		bindService(intent, connection, Context.BIND_AUTO_CREATE);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(playRunnable);
+		unbindService(connection);
+		super.onDestroy();
 	}
 
 }

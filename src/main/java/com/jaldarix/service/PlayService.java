@@ -13,12 +13,15 @@ public class PlayService extends Service {
 	/** The URL loaded into the player; null while none is. */
 	private String url;
 	private boolean paused;
+	/** Whether the loaded URL has played to its end, which can come before its stated duration. */
+	private boolean completed;
 
 	private final IPlayService.Stub binder = new IPlayService.Stub() {
 		@Override
 		public void start(String newUrl) {
 			if (!paused || !newUrl.equals(url)) {
 				url = null;
+				completed = false;
 				try {
 					player.reset();
 					player.setDataSource(newUrl);
@@ -57,7 +60,8 @@ public class PlayService extends Service {
 
 		@Override
 		public int getCurrentPosition() {
-			return player.getCurrentPosition();
+			// A finished track answers its duration, so that callers see it at its end
+			return completed ? player.getDuration() : player.getCurrentPosition();
 		}
 
 		@Override
@@ -66,6 +70,17 @@ public class PlayService extends Service {
 			return url != null ? player.getDuration() : -1;
 		}
 	};
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				completed = true;
+			}
+		});
+	}
 
 	@Override
 	public IBinder onBind(Intent intent) {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
+	private ActivityController<PlayActivity> controller;
 	private PlayActivity activity;
 	private IPlayService service;
 
@@ -57,7 +59,8 @@ public class PlayActivityTest {
 		if (position != null) {
 			intent.putExtra("position", position);
 		}
-		activity = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(PlayActivity.class, intent).setup();
+		activity = controller.get();
 		idle(0);
 	}
 
@@ -67,6 +70,13 @@ public class PlayActivityTest {
 
 	private void idle(int millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Counts the player's runs waiting on the main looper. */
+	private static int pollers() {
+		StringBuilder queue = new StringBuilder();
+		Looper.getMainLooper().dump(line -> queue.append(line).append('\n'), "");
+		return queue.toString().split("PlayActivity\\$", -1).length - 1;
 	}
 
 	private void click(int id) {
@@ -137,6 +147,13 @@ public class PlayActivityTest {
 		open(0, "a", "b");
 		idle(4000);
 		assertPlaying("b", true);
+		assertEquals(1, pollers());
+		// b ends a second before the length it states
+		ShadowMediaPlayer.getMediaInfo(DataSource.toDataSource("http://files.example/bit001/b.mp3")).duration = 5000;
+		idle(4000);
+		assertPlaying("a", true);
+		controller.pause().stop().destroy();
+		assertEquals(0, pollers());
 	}
 
 	@Test
