@@ -52,9 +52,9 @@ public class SpecialAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = li.inflate(R.layout.item_special, null);
 			holder = new ViewHolder();
-			holder.img = (ImageView) convertView.findViewById(R.id.spimg);
-			holder.name = (TextView) convertView.findViewById(R.id.spname);
-			holder.mark = (TextView) convertView.findViewById(R.id.spremark);
+			holder.img = convertView.findViewById(R.id.spimg);
+			holder.name = convertView.findViewById(R.id.spname);
+			holder.mark = convertView.findViewById(R.id.spremark);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -84,18 +84,18 @@ public class PlayActivity extends BaseActivity implements OnClickListener {
 				// defaults to 0 when absent.
 				itemData = (ArrayList<Item>) (bundle.getSerializable("data"));
 				position = bundle.getInt("position");
-				music = (Item) itemData.get(position);
+				music = itemData.get(position);
 			}
 		}
 	}
 
 	private void initView() {
-		preBtn = (ImageButton) findViewById(R.id.pre_btn);
-		playBtn = (ImageButton) findViewById(R.id.play_btn);
-		pauseBtn = (ImageButton) findViewById(R.id.pause_btn);
-		nextBtn = (ImageButton) findViewById(R.id.next_btn);
-		seekBar = (SeekBar) findViewById(R.id.play_seekbar);
-		title = (TextView) findViewById(R.id.play_title);
+		preBtn = findViewById(R.id.pre_btn);
+		playBtn = findViewById(R.id.play_btn);
+		pauseBtn = findViewById(R.id.pause_btn);
+		nextBtn = findViewById(R.id.next_btn);
+		seekBar = findViewById(R.id.play_seekbar);
+		title = findViewById(R.id.play_title);
 		preBtn.setOnClickListener(this);
 		playBtn.setOnClickListener(this);
 		pauseBtn.setOnClickListener(this);

@@ -23,7 +23,7 @@ public class LaunchTest {
 				.getLaunchIntentForPackage("com.jaldarix.arabiannights");
 		assertEquals(FActivity.class.getName(), launch.getComponent().getClassName());
 		FActivity activity = Robolectric.buildActivity(FActivity.class, launch).setup().get();
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertEquals("Arabian Nights", ((TextView) content.getChildAt(0)).getText().toString());
 		assertEquals(1, ShadowLog.getLogsForTag("GeniusTs").size());
 		assertEquals(2, ShadowLog.getLogsForTag("GeniusCpa").size());

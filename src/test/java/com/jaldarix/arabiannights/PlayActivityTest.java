@@ -129,7 +129,7 @@ public class PlayActivityTest {
 	@Test
 	public void seekBarMovesTheTrackAndFollowsPlayback() throws Exception {
 		open(0, "c");
-		SeekBar bar = (SeekBar) activity.findViewById(R.id.play_seekbar);
+		SeekBar bar = activity.findViewById(R.id.play_seekbar);
 		idle(1000);
 		assertTrue(bar.getProgress() >= 1000);
 		assertEquals(5000, bar.getMax());
